@@ -1,0 +1,13 @@
+package com.unity3d.services.core.di
+
+import com.unity3d.ads.core.data.datasource.WebviewConfigurationDataSource
+import com.unity3d.ads.core.domain.GetLatestWebViewConfiguration
+
+internal class LatestWebViewConfigurationProvider(private val registry: ServicesRegistry) : () -> GetLatestWebViewConfiguration {
+    override fun invoke(): GetLatestWebViewConfiguration {
+        // The data source is resolved at call time; nothing is cached in this provider.
+        return GetLatestWebViewConfiguration(
+            registry.resolveService(ServiceKey("", WebviewConfigurationDataSource::class)) as WebviewConfigurationDataSource
+        )
+    }
+}
