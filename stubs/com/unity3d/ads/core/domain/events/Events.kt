@@ -1,0 +1,5 @@
+// Stand-in for the Unity ads SDK's classes of package com.unity3d.ads.core.domain.events (written from this app's callers, not the SDK's code).
+
+package com.unity3d.ads.core.domain.events
+
+class EventObservers

@@ -1,0 +1,9 @@
+// Stand-in for the Unity ads SDK's classes of package com.unity3d.services.core.domain (written from this app's callers, not the SDK's code).
+
+package com.unity3d.services.core.domain
+
+import kotlinx.coroutines.CoroutineDispatcher
+
+interface ISDKDispatchers {
+    val default: CoroutineDispatcher
+}
