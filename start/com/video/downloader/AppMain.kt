@@ -3,6 +3,7 @@ package com.video.downloader
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
+import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
@@ -88,6 +89,7 @@ class AppRun {
             }
             Thread.sleep(50)
             looper.idle()
+            while (true) println("opened " + describe(shadowOf(activity).nextStartedActivity ?: break))
         }
         if (activity.isFinishing) println("app finished")
     }
@@ -106,6 +108,17 @@ class AppRun {
         if (v is ViewGroup) for (i in 0 until v.childCount) findText(v.getChildAt(i), text)?.let { return it }
         return null
     }
+
+    /** What another app would be asked to do: action, data, type, flags and extras. */
+    private fun describe(intent: Intent): String = listOfNotNull(intent.action, intent.dataString, intent.type,
+        "flags=0x" + Integer.toHexString(intent.flags)).joinToString(" ") +
+        (intent.extras?.keySet()?.joinToString(", ", " {", "}") { key ->
+            "$key=" + when (val value = intent.extras!!.get(key)) {
+                is Intent -> describe(value)
+                is Array<*> -> value.toList()
+                else -> value
+            }
+        } ?: "")
 
     private fun shot(activity: MainActivity, file: File) {
         val v = activity.window.decorView

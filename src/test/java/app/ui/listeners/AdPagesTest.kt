@@ -24,6 +24,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
 class AdPagesTest {
@@ -76,6 +77,7 @@ class AdPagesTest {
     }
 
     @Test
+    @Config(qualifiers = "w320dp-h320dp")
     fun quitPageShowsTheQuitAdWithItsMediaCapped() {
         val activity = launch()
         activity.onBackPressed()
@@ -85,7 +87,7 @@ class AdPagesTest {
         assertSame(ad, adView.boundAd)
         val screen = Point().also { activity.windowManager.defaultDisplay.getSize(it) }
         val media = adView.findViewById<View>(R.id.ad_media)
-        assertTrue(activity.resources.displayMetrics.density * 200 > screen.y * 0.4f)
+        assertTrue(activity.resources.displayMetrics.density * 150 > screen.y * 0.4f)
         assertEquals((screen.y * 0.4f).toInt(), media.layoutParams.height)
     }
 }
