@@ -51,7 +51,7 @@ object AppMain {
  * Launches MainActivity, prints the screen's view tree, writes home.png, then takes commands:
  *   dump | click ID-or-TEXT | type ID TEXT | back | shot FILE.png | quit
  * and, standing in for other apps and services: clip TEXT (the clipboard), ad PLACEMENT (the ad
- * network delivers a native ad), buy (the billing service records a purchase).
+ * network delivers a native ad).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -83,7 +83,6 @@ class AppRun {
                         NativeAd.Image(ColorDrawable(Color.rgb(0x43, 0xA0, 0x47))),
                         MediaContent(ColorDrawable(Color.rgb(0x1E, 0x88, 0xE5))))))
                 }
-                "buy" -> activity.billingClient.recordPurchase("remove_ads")
                 "" -> {}
                 else -> println("? $line")
             }
