@@ -28,6 +28,7 @@ internal class InitializeBoldSDKProvider(private val registry: ServicesRegistry)
         // GetRequestPolicy has init, operative and other variants, so the "init_req" name alone
         // decides which policy initialization receives. The dispatcher likewise depends on the
         // "default_dispatcher" name.
+        // DefaultDispatcher (ng.c0_2) is an alias of the CoroutineDispatcher registered under that name.
         return AndroidInitializeBoldSDK(
             registry.resolveService(ServiceKey("default_dispatcher", DefaultDispatcher::class)) as DefaultDispatcher,
             registry.resolveService(ServiceKey("", InitializeOMSDK::class)) as InitializeOMSDK,
