@@ -2,7 +2,7 @@ package com.unity3d.services.core.di
 
 import com.unity3d.ads.adplayer.AdPlayerScope
 import kotlin.jvm.functions.Function0
-import ng.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineDispatcher
 
 internal class AdPlayerScopeFactory(private val registry: ServicesRegistry) : Function0<AdPlayerScope> {
     override fun invoke(): AdPlayerScope {

@@ -5,7 +5,7 @@ import com.unity3d.ads.adplayer.AndroidWebViewClient
 import com.unity3d.ads.core.domain.AndroidGetWebViewContainerUseCase
 import com.unity3d.ads.core.domain.SendWebViewClientErrorDiagnostics
 import kotlin.jvm.functions.Function0
-import ng.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineDispatcher
 
 internal class AndroidGetWebViewContainerUseCaseFactory(private val registry: ServicesRegistry) : Function0<AndroidGetWebViewContainerUseCase> {
     override fun invoke(): AndroidGetWebViewContainerUseCase {

@@ -6,7 +6,7 @@ import com.unity3d.ads.core.domain.AndroidHandleGatewayInitializationResponse
 import com.unity3d.ads.core.domain.HandleGatewayInitializationResponse
 import com.unity3d.ads.core.domain.TriggerInitializationCompletedRequest
 
-import ng.g0_2 as ServiceScope
+import kotlinx.coroutines.CoroutineScope as ServiceScope
 
 internal class GatewayInitializationResponseHandlerProvider(private val registry: ServicesRegistry) : () -> HandleGatewayInitializationResponse {
     override fun invoke(): HandleGatewayInitializationResponse {

@@ -9,8 +9,8 @@ import com.unity3d.ads.core.domain.ExecuteAdViewerRequest
 import com.unity3d.ads.core.domain.GetAdPlayer
 import com.unity3d.ads.core.domain.SendDiagnosticEvent
 import kotlin.jvm.functions.Function0
-import ng.CoroutineDispatcher
-import ng.CoroutineScope
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
 
 internal class GetAdPlayerFactory(private val registry: ServicesRegistry) : Function0<GetAdPlayer> {
     override fun invoke(): GetAdPlayer {

@@ -17,7 +17,7 @@ import com.unity3d.ads.core.domain.om.InitializeOMSDK
 import com.unity3d.ads.gatewayclient.GatewayClient
 import com.unity3d.services.core.configuration.ConfigurationReader
 
-import ng.c0_2 as DefaultDispatcher
+import kotlinx.coroutines.CoroutineDispatcher
 
 /**
  * Gathers fifteen inputs for SDK initialization: two under named keys and thirteen under the empty
@@ -28,9 +28,8 @@ internal class InitializeBoldSDKProvider(private val registry: ServicesRegistry)
         // GetRequestPolicy has init, operative and other variants, so the "init_req" name alone
         // decides which policy initialization receives. The dispatcher likewise depends on the
         // "default_dispatcher" name.
-        // DefaultDispatcher (ng.c0_2) is an alias of the CoroutineDispatcher registered under that name.
         return AndroidInitializeBoldSDK(
-            registry.resolveService(ServiceKey("default_dispatcher", DefaultDispatcher::class)) as DefaultDispatcher,
+            registry.resolveService(ServiceKey("default_dispatcher", CoroutineDispatcher::class)) as CoroutineDispatcher,
             registry.resolveService(ServiceKey("", InitializeOMSDK::class)) as InitializeOMSDK,
             registry.resolveService(ServiceKey("", GetInitializationRequest::class)) as GetInitializationRequest,
             registry.resolveService(ServiceKey("init_req", GetRequestPolicy::class)) as GetRequestPolicy,

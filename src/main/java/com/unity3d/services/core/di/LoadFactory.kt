@@ -10,7 +10,7 @@ import com.unity3d.ads.core.domain.HandleGatewayAdResponse
 import com.unity3d.ads.core.domain.Load
 import com.unity3d.ads.gatewayclient.GatewayClient
 import kotlin.jvm.functions.Function0
-import ng.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineDispatcher
 
 /**
  * Every dependency is resolved on each invoke, so all eight must be registered before a Load is

@@ -2,7 +2,7 @@ package com.unity3d.services.core.di
 
 import android.content.Context
 import kotlin.jvm.functions.Function0
-import ng.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineDispatcher
 import z0.PrivacyProto
 
 /**

@@ -4,9 +4,9 @@ import com.unity3d.services.core.domain.ISDKDispatchers
 
 import kotlin.jvm.functions.Function0
 
-import ng.e0_2
-import ng.g0_2
-import ng.o1_2
+import kotlinx.coroutines.CoroutineScope as SdkScope
+import kotlinx.coroutines.CoroutineScope as ServiceScope
+import kotlinx.coroutines.Job as PublicJob
 
 /**
  * Delegates to the module's showCoroutineScope rather than calling a constructor directly.
@@ -14,13 +14,13 @@ import ng.o1_2
 internal class ServiceProviderInitialize1Lambda9(
     private val moduleInstance: UnityAdsModule,
     private val registry: ServicesRegistry
-) : Function0<g0_2> {
-    override fun invoke(): g0_2 {
-        // The "sdk" and "public_job" qualifiers pick particular registrations of e0_2 and o1_2.
+) : Function0<ServiceScope> {
+    override fun invoke(): ServiceScope {
+        // The "sdk" and "public_job" qualifiers pick particular registrations of SdkScope and PublicJob.
         return moduleInstance.showCoroutineScope(
             registry.resolveService<ISDKDispatchers>(ServiceKey("", ISDKDispatchers::class)),
-            registry.resolveService<e0_2>(ServiceKey("sdk", e0_2::class)),
-            registry.resolveService<o1_2>(ServiceKey("public_job", o1_2::class))
+            registry.resolveService<SdkScope>(ServiceKey("sdk", SdkScope::class)),
+            registry.resolveService<PublicJob>(ServiceKey("public_job", PublicJob::class))
         )
     }
 }

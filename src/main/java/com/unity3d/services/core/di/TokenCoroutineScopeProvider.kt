@@ -2,9 +2,9 @@ package com.unity3d.services.core.di
 
 import com.unity3d.services.core.domain.ISDKDispatchers
 
-import ng.e0_2 as SdkScope
-import ng.g0_2 as ServiceScope
-import ng.o1_2 as PublicJob
+import kotlinx.coroutines.CoroutineScope as SdkScope
+import kotlinx.coroutines.CoroutineScope as ServiceScope
+import kotlinx.coroutines.Job as PublicJob
 
 internal class TokenCoroutineScopeProvider(private val moduleInstance: UnityAdsModule, private val registry: ServicesRegistry) : () -> ServiceScope {
     override fun invoke(): ServiceScope {

@@ -5,12 +5,12 @@ import com.unity3d.ads.core.data.datasource.ByteStringDataSource
 import com.unity3d.services.core.domain.ISDKDispatchers
 import java.io.File
 import kotlinx.coroutines.plus
-import ng.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineDispatcher
 import z0.PrivacyProto
 
-import ng.e0_2 as SdkScope
-import ng.g0_2 as ServiceScope
-import ng.o1_2 as PublicJob
+import kotlinx.coroutines.CoroutineScope as SdkScope
+import kotlinx.coroutines.CoroutineScope as ServiceScope
+import kotlinx.coroutines.Job as PublicJob
 
 internal class UnityAdsModule {
     fun getTokenCoroutineScope(dispatchers: ISDKDispatchers, sdkScope: SdkScope, publicJob: PublicJob): ServiceScope =
