@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function0
  * Factory for the initialization completed request. It is built from the shared payload wrapper
  * and DeviceInfoRepository, without the session repository that the initialization payload uses.
  */
-internal class ServiceProviderInitialize1Lambda98(
+internal class GetInitializationCompletedRequestFactory(
     private val registry: ServicesRegistry
 ) : Function0<GetInitializationCompletedRequest> {
     override fun invoke(): GetInitializationCompletedRequest {

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0
  * Typed as GetRequestPolicy but builds AndroidGetAdRequestPolicy, the ad request variant, from
  * SessionRepository alone.
  */
-internal class ServiceProviderInitialize1Lambda92(
+internal class AdRequestPolicyProvider(
     private val registry: ServicesRegistry
 ) : Function0<GetRequestPolicy> {
     override fun invoke(): GetRequestPolicy {

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0
  * Ad player config requests are built from GetUniversalRequestForPayLoad alone, with no session or
  * device repository.
  */
-internal class ServiceProviderInitialize1Lambda94(
+internal class GetAdPlayerConfigRequestFactory(
     private val registry: ServicesRegistry
 ) : Function0<GetAdPlayerConfigRequest> {
     override fun invoke(): GetAdPlayerConfigRequest {

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function0
  * Factory for the ad data refresh request. It takes the same first four services, in the same
  * order, as the ad request factory, but not the webview configuration or TCF sources.
  */
-internal class ServiceProviderInitialize1Lambda93(
+internal class GetAdDataRefreshRequestFactory(
     private val registry: ServicesRegistry
 ) : Function0<GetAdDataRefreshRequest> {
     override fun invoke(): GetAdDataRefreshRequest {

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0
  * Write side of the initialization state. It is built from the same SessionRepository key as
  * GetInitializationState's factory.
  */
-internal class ServiceProviderInitialize1Lambda91(
+internal class SetInitializationStateFactory(
     private val registry: ServicesRegistry
 ) : Function0<SetInitializationState> {
     override fun invoke(): SetInitializationState {

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function0
  * GetClientInfo is taken by the header bidding token and initialization payload factories, so its
  * session, mediation and OMID dependencies are resolved when those are built.
  */
-internal class ServiceProviderInitialize1Lambda97(
+internal class GetClientInfoFactory(
     private val registry: ServicesRegistry
 ) : Function0<GetClientInfo> {
     override fun invoke(): GetClientInfo {

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function0
  * Factory for GetIsFileCache. It takes SendDiagnosticEvent alongside the cache repository, so
  * building it also resolves the diagnostics service.
  */
-internal class ServiceProviderInitialize1Lambda90(
+internal class GetIsFileCacheFactory(
     private val registry: ServicesRegistry
 ) : Function0<GetIsFileCache> {
     override fun invoke(): GetIsFileCache {

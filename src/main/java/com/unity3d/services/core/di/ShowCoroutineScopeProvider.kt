@@ -11,7 +11,7 @@ import kotlinx.coroutines.Job as PublicJob
 /**
  * Delegates to the module's showCoroutineScope rather than calling a constructor directly.
  */
-internal class ServiceProviderInitialize1Lambda9(
+internal class ShowCoroutineScopeProvider(
     private val moduleInstance: UnityAdsModule,
     private val registry: ServicesRegistry
 ) : Function0<ServiceScope> {

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function0
  * Factory for the initialization request payload, which both the initialization data factory and
  * the initialization request factory in this package take.
  */
-internal class ServiceProviderInitialize1Lambda88(
+internal class GetInitializationRequestPayloadFactory(
     private val registry: ServicesRegistry
 ) : Function0<GetInitializationRequestPayload> {
     override fun invoke(): GetInitializationRequestPayload {

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0
  * Produces, and is typed as, the concrete AndroidGetAdPlayerContext rather than an interface. It
  * is built from device and session state.
  */
-internal class ServiceProviderInitialize1Lambda95(
+internal class GetAdPlayerContextFactory(
     private val registry: ServicesRegistry
 ) : Function0<AndroidGetAdPlayerContext> {
     override fun invoke(): AndroidGetAdPlayerContext {

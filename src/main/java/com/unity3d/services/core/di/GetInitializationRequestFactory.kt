@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function0
  * GetInitializationData takes the same payload builder but pairs it with
  * GetUniversalRequestSharedData.
  */
-internal class ServiceProviderInitialize1Lambda99(
+internal class GetInitializationRequestFactory(
     private val registry: ServicesRegistry
 ) : Function0<GetInitializationRequest> {
     override fun invoke(): GetInitializationRequest {

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0
  * Read side of the initialization state. It is built from the same SessionRepository key as the
  * SetInitializationState factory.
  */
-internal class ServiceProviderInitialize1Lambda89(
+internal class GetInitializationStateFactory(
     private val registry: ServicesRegistry
 ) : Function0<GetInitializationState> {
     override fun invoke(): GetInitializationState {

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function0
  * Factory for ad requests. It is the only request factory here that also takes
  * WebviewConfigurationDataSource.
  */
-internal class ServiceProviderInitialize1Lambda96(
+internal class GetAdRequestFactory(
     private val registry: ServicesRegistry
 ) : Function0<GetAdRequest> {
     override fun invoke(): GetAdRequest {

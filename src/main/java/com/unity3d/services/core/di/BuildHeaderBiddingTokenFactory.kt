@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function0
  * and GetClientInfo are also types that other factories in this package produce, so invoking this
  * pulls in their dependencies too.
  */
-internal class ServiceProviderInitialize1Lambda86(
+internal class BuildHeaderBiddingTokenFactory(
     private val registry: ServicesRegistry
 ) : Function0<BuildHeaderBiddingToken> {
     override fun invoke(): BuildHeaderBiddingToken {

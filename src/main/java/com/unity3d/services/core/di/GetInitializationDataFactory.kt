@@ -9,9 +9,9 @@ import kotlin.jvm.functions.Function0
 
 /**
  * Factory for GetInitializationData. Its payload dependency is the type that
- * ServiceProviderInitialize1Lambda88 builds.
+ * GetInitializationRequestPayloadFactory builds.
  */
-internal class ServiceProviderInitialize1Lambda87(
+internal class GetInitializationDataFactory(
     private val registry: ServicesRegistry
 ) : Function0<GetInitializationData> {
     override fun invoke(): GetInitializationData {
