@@ -14,7 +14,7 @@ class VungleExample {
         val ad = b0_2(context, "example_placement")
         println("ad ${ad.placementId} with config ${ad.adConfig}")
         println("constructAdInternal: ${ad.constructAdInternal(context)}, then ${ad.constructAdInternal(context)}")
-        for (n in listOf(0, 1, 2, 7)) println("fromValue($n) = ${e_2.fromValue(n)}")
+        for (n in listOf(0, 1, 2, 7)) println("fromValue($n) = ${LogLevels.fromValue(n)}")
         for (lookup in listOf(a1(context), b2_2(context), c2_2(context), d2_2(context))) {
             println("${lookup.javaClass.simpleName}() = ${lookup()}")
         }

@@ -5,25 +5,25 @@ package com.vungle.ads
 import android.content.Context
 
 /** An ad for one placement; a subclass builds its internal ad. */
-abstract class u_2(val context: Context, val placementId: String, val adConfig: c_2) {
-    abstract fun constructAdInternal(context: Context): c0_2
+abstract class BaseAd(val context: Context, val placementId: String, val adConfig: AdConfig) {
+    abstract fun constructAdInternal(context: Context): AdInternal
 }
 
 /** An ad's configuration. */
-class c_2
+class AdConfig
 
 /** The internal part of an ad. */
-class c0_2(val context: Context)
+class AdInternal(val context: Context)
 
 /** The SDK's log levels. */
-enum class f_2(val level: Int) {
+enum class LogLevel(val level: Int) {
     ERROR_LOG_LEVEL_OFF(0),
     ERROR_LOG_LEVEL_ERROR(1),
     ERROR_LOG_LEVEL_DEBUG(2)
 }
 
 /** The SDK's service locator: one per application context, each service made once. */
-class q1_2 private constructor() {
+class ServiceLocator private constructor() {
     private val services = HashMap<Class<*>, Any>()
 
     @Suppress("UNCHECKED_CAST")
@@ -32,10 +32,10 @@ class q1_2 private constructor() {
     }
 
     companion object {
-        private val instances = HashMap<Context, q1_2>()
+        private val instances = HashMap<Context, ServiceLocator>()
 
-        fun getInstance(context: Context): q1_2 = synchronized(instances) {
-            instances.getOrPut(context.applicationContext) { q1_2() }
+        fun getInstance(context: Context): ServiceLocator = synchronized(instances) {
+            instances.getOrPut(context.applicationContext) { ServiceLocator() }
         }
     }
 }

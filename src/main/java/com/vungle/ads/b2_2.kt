@@ -8,5 +8,5 @@ import com.vungle.ads.internal.executor.a_2
  */
 internal class b2_2(private val context: Context) : () -> Any? {
     override fun invoke(): Any =
-        q1_2.getInstance(context).getService(a_2::class.java)
+        ServiceLocator.getInstance(context).getService(a_2::class.java)
 }

@@ -4,9 +4,9 @@ import android.content.Context
 import com.vungle.ads.internal.platform.d_2
 
 /**
- * Resolves d_2 from q1_2's instance for this context on each call.
+ * Resolves d_2 from ServiceLocator's instance for this context on each call.
  */
 internal class d2_2(private val context: Context) : () -> Any? {
     override fun invoke(): Any =
-        q1_2.getInstance(context).getService(d_2::class.java)
+        ServiceLocator.getInstance(context).getService(d_2::class.java)
 }

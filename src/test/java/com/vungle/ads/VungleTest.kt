@@ -16,8 +16,8 @@ class VungleTest {
 
     @Test
     fun fromValueMapsEachLevelAndAnUnknownNumberToError() {
-        for (level in f_2.values()) assertEquals(level, e_2.fromValue(level.level))
-        assertEquals(f_2.ERROR_LOG_LEVEL_ERROR, e_2.fromValue(99))
+        for (level in LogLevel.values()) assertEquals(level, LogLevels.fromValue(level.level))
+        assertEquals(LogLevel.ERROR_LOG_LEVEL_ERROR, LogLevels.fromValue(99))
     }
 
     @Test
