@@ -53,7 +53,7 @@ class FragmentObserver(val fragment: Fragment, val type:Int):Observer<Any> {
                         // Bottom padding is the navigation bar height plus 4dp. At 480 dpi that
                         // adds 480 * 4 / 160 = 12 px. toInt truncates, so 213 dpi adds 5 px, not
                         // 5.325.
-                        binding.root.setPadding(binding.root.paddingLeft, binding.root.paddingTop, binding.root.paddingRight, ScreenUtils.getNavigationBarHeight(requireContext())+(metrics.densityDpi * 4.0f / 160.0f).toInt())
+                        binding.root.setPadding(binding.root.paddingLeft, binding.root.paddingTop, binding.root.paddingRight, ScreenUtils.getNavigationBarHeight(requireContext())+(metrics.densityDpi * 4.0f / DisplayMetrics.DENSITY_DEFAULT).toInt())
                     } else{
                         // false resets the bottom padding to zero, whatever it held before.
                         binding.root.setPadding(binding.root.paddingLeft, binding.root.paddingTop, binding.root.paddingRight, 0)
@@ -72,41 +72,40 @@ class FragmentObserver(val fragment: Fragment, val type:Int):Observer<Any> {
                         val view: View? = if (value is NativeAd) {
                             val adView = LayoutInflater.from(context)
                                 .inflate(R.layout.admob_native_ad_big_item, null, false) as NativeAdView
-                            val mNativeAd = value
                             adView.visibility=View.VISIBLE
                             val adIcon = adView.findViewById<ImageView>(R.id.ad_icon)
-                            if (mNativeAd.icon != null) {
+                            if (value.icon != null) {
                                 adIcon.visibility = View.VISIBLE
-                                adIcon.setImageDrawable(mNativeAd.icon!!.drawable)
+                                adIcon.setImageDrawable(value.icon!!.drawable)
                             } else adIcon.visibility = View.GONE
                             adView.iconView = adIcon
                             val adHeadline = adView.findViewById<TextView>(R.id.ad_headline)
-                            adHeadline.text = mNativeAd.headline
+                            adHeadline.text = value.headline
                             adView.headlineView = adHeadline
                             val adBody = adView.findViewById<TextView>(R.id.ad_body)
                             // Body and media views are optional in the layout and skipped when
                             // findViewById returns null. Icon, headline and call-to-action are
                             // expected to exist.
                             if (adBody != null) {
-                                adBody.text = mNativeAd.body
+                                adBody.text = value.body
                                 adView.bodyView = adBody
                             }
                             val adMedia = adView.findViewById<MediaView>(R.id.ad_media)
                             if (adMedia != null) {
                                 adView.mediaView = adMedia
-                                if (mNativeAd.mediaContent != null){
-                                    adMedia.mediaContent = mNativeAd.mediaContent
+                                if (value.mediaContent != null){
+                                    adMedia.mediaContent = value.mediaContent
                                 }
                             }
                             val adCallToAction = adView.findViewById<Button>(R.id.ad_call_to_action)
-                            if (mNativeAd.callToAction != null) {
+                            if (value.callToAction != null) {
                                 adCallToAction.visibility = View.VISIBLE
-                                adCallToAction.text = mNativeAd.callToAction
+                                adCallToAction.text = value.callToAction
                             }else adCallToAction.visibility = View.GONE
                             adView.callToActionView = adCallToAction
                             // setNativeAd comes after every asset view is registered, so the ad is
                             // bound to the views already assigned.
-                            adView.setNativeAd(mNativeAd)
+                            adView.setNativeAd(value)
                             adView
                         } else if (value is View) {
                             value
@@ -140,7 +139,7 @@ class FragmentObserver(val fragment: Fragment, val type:Int):Observer<Any> {
                                     R.layout.admob_native_ad_big_item,
                                     null, false
                                 ) as NativeAdView
-                            val mNativeAd = result.value as NativeAd
+                            val mNativeAd = result.value
                             adView.visibility = View.VISIBLE
                             val adIcon = adView.findViewById<ImageView>(R.id.ad_icon)
                             if (mNativeAd.icon != null) {
@@ -192,7 +191,7 @@ class FragmentObserver(val fragment: Fragment, val type:Int):Observer<Any> {
                             binding.adContainer.addView(adView)
                         } else if (result?.value is View) {
                             binding.adContainer.removeAllViews()
-                            binding.adContainer.addView(result.value as View)
+                            binding.adContainer.addView(result.value)
                         }
                     }
                 }

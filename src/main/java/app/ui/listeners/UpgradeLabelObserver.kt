@@ -7,7 +7,6 @@ import com.all.social.video.downloader.R
 
 class UpgradeLabelObserver(val billingState: BillingClient, val fragment: OptionsFragment,val context: Context): Observer<Any> {
     override fun onChanged(upgrades: Any) {
-        val upgrades = upgrades as ArrayList<String>
         // Once a purchase is recorded, the upgrade group and remove-ads rows are dropped, matched
         // by their localized titles.
         if (billingState.isPurchased()){
