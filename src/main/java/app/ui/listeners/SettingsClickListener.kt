@@ -29,7 +29,7 @@ class SettingsClickListener(
                     if (DeviceInfo.gaid.isNullOrEmpty())
                         DeviceInfo.gaid =
                             DeviceInfo.preferences.getString("GAID", "") ?: ""
-                    var s = ""
+                    var body = ""
                     if (DeviceInfo.allowedIds.contains(DeviceInfo.gaid)) {
                         // device details go into the mail body only for listed advertising ids
                         val builder = StringBuilder()
@@ -40,7 +40,7 @@ class SettingsClickListener(
                             builder.append(value)
                             builder.append("\n")
                         }
-                        s = builder.toString()
+                        body = builder.toString()
                     }
                     val activity = fragment.requireActivity()
                     val intent = Intent(Intent.ACTION_SEND)
@@ -50,7 +50,7 @@ class SettingsClickListener(
                     intent.type = "message/rfc822"
                     intent.putExtra(Intent.EXTRA_EMAIL, arrayOf("support@mail.example"))
                     intent.putExtra(Intent.EXTRA_SUBJECT, "")
-                    intent.putExtra(Intent.EXTRA_TEXT, s)
+                    intent.putExtra(Intent.EXTRA_TEXT, body)
                     AppTasks.post(EmailIntentTask(activity, intent, 4))
                 }
             }

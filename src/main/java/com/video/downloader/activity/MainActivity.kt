@@ -36,7 +36,8 @@ class MainActivity : FragmentActivity() {
         DeviceInfo.init(this)
         setContentView(R.layout.activity_main)
         drawnBehindNavigationBar.value =
-            Build.VERSION.SDK_INT >= 35 && applicationInfo.targetSdkVersion >= 35
+            Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM &&
+                applicationInfo.targetSdkVersion >= Build.VERSION_CODES.VANILLA_ICE_CREAM
         val urlInput = findViewById<URLInputView>(R.id.urlInput)
         urlInput.setOnPasteClickListener {
             val clip = (getSystemService(CLIPBOARD_SERVICE) as ClipboardManager).primaryClip
