@@ -59,8 +59,7 @@ object AppMain {
 class AppRun {
     @Test
     fun run() {
-        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-        val activity = controller.get()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val looper = shadowOf(Looper.getMainLooper())
         println("app started: ${activity.javaClass.name}")
         dump(activity.window.decorView, "")
